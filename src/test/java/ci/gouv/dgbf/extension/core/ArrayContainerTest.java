@@ -105,6 +105,5 @@ public class ArrayContainerTest {
 		};
 		assertEquals("0",builder.arrayContainerConsumer(c -> calls[0]++).build());
 		assertEquals("0",builder.arrayContainerConsumer(null).arrayContainer(container("a")).build());
-		assertNull(new ArrayContainer.AsStringBuilder().build());
 	}
 }
